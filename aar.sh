@@ -1,5 +1,5 @@
 #!/bin/sh
-# Unpacks the AARs' classes into target/classes, links all resources into target/app.apk, makes R.
+# Unpacks AAR classes into target/classes, links resources into target/app.apk, makes R.
 set -e
 cd target
 mkdir -p gen

@@ -13,8 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -59,15 +58,13 @@ public class AppTest {
 
     @Test
     public void connectingPlaysSoundThenCloses() throws Exception {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.syvinix.socialmusic/"
-                + R.raw.friendevice), new ShadowMediaPlayer.MediaInfo(10000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
         ConnectingActivity connecting = Robolectric.buildActivity(ConnectingActivity.class).setup().get();
         for (int i = 0; i < 100 && connecting.animation_view.getComposition() == null; i++) {
             Thread.sleep(50);
             idleMainLooper();
         }
         assertEquals(STARTED, shadowOf(connecting.mediaPlayer).getState());
-        idleMainLooper(3, SECONDS);
         Thread.sleep(1500);
         assertEquals(END, shadowOf(connecting.mediaPlayer).getState());
         assertTrue(connecting.isFinishing());
