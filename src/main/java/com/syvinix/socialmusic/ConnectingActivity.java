@@ -55,7 +55,7 @@ public class ConnectingActivity extends Activity {
 
             @Override
             public void onAnimationCancel(Animator animation) {
-
+                mediaPlayer.release();
             }
 
             @Override

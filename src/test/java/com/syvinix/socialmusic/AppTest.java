@@ -68,5 +68,9 @@ public class AppTest {
         Thread.sleep(1500);
         assertEquals(END, shadowOf(connecting.mediaPlayer).getState());
         assertTrue(connecting.isFinishing());
+        ShadowChoreographer.setPaused(true);
+        var left = Robolectric.buildActivity(ConnectingActivity.class).setup();
+        idleMainLooper(1, SECONDS);
+        assertEquals(END, shadowOf(left.destroy().get().mediaPlayer).getState());
     }
 }
