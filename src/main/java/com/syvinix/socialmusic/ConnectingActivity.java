@@ -19,7 +19,7 @@ public class ConnectingActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.connecting);
-        animation_view = (LottieAnimationView) findViewById(R.id.animation_view);
+        animation_view = findViewById(R.id.animation_view);
 
         // The returned player is already prepared, so start can be called as soon as the animation
         // begins.
