@@ -36,7 +36,7 @@ public class MainActivity extends CordovaActivity {
 
         WebView webView = (WebView) appView.getEngine().getView();
         // Page scripts reach this object through the global name muziapp.
-        webView.addJavascriptInterface(new MuziIterface(this), "muziapp");
+        webView.addJavascriptInterface(new MuziInterface(this), "muziapp");
     }
 
     private void showNativeSplash() {
@@ -47,10 +47,10 @@ public class MainActivity extends CordovaActivity {
         startActivity(new Intent(MainActivity.this, ConnectingActivity.class));
     }
 
-    public class MuziIterface {
+    public class MuziInterface {
         Context mContext;
 
-        MuziIterface(Context c) {
+        MuziInterface(Context c) {
             mContext = c;
         }
 

@@ -43,7 +43,7 @@ public class AppTest {
         MainActivity main = launch(null);
         next(main);
         Object muziapp = shadowOf((WebView) main.findViewById(100)).getJavascriptInterface("muziapp");
-        ((MainActivity.MuziIterface) muziapp).activateConAnimation();
+        ((MainActivity.MuziInterface) muziapp).activateConAnimation();
         assertEquals(ConnectingActivity.class.getName(), next(main));
     }
 
